@@ -22,7 +22,7 @@ import net.minecraftforge.fml.common.Mod;
 
 @Mod.EventBusSubscriber
 public class TeleportToEntity {
-	private static boolean isSpanish = true; // Inicializar idioma
+	private static boolean isSpanish = false; // Inicializar idioma
 	private static final Path languageFile = Path.of("teleport_language.txt"); // Archivo para guardar el idioma
 
 	private static void loadLanguage() {
@@ -46,6 +46,7 @@ public class TeleportToEntity {
 			ServerLevel world = (ServerLevel) player.m_20193_();
 
 			List<LivingEntity> nearbyEntities = world.m_45976_(LivingEntity.class, player.m_20191_().m_82400_(200.0));
+			nearbyEntities.remove(player); // El jugador está en su propia caja
 
 			if (nearbyEntities.isEmpty()) {
 				String message = isSpanish ? "No hay entidades vivas cercanas." : "No nearby living entities.";
