@@ -2,12 +2,10 @@
 package net.minecraft.client;
 
 public class KeyMapping {
-	public final String name;
 	public final int key;
 	private int clickCount;
 
 	public KeyMapping(String name, int key, String category) {
-		this.name = name;
 		this.key = key;
 	}
 

@@ -14,10 +14,10 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.FileSystems;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.regex.Pattern;
-import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
 import net.minecraft.client.KeyMapping;
@@ -62,11 +62,11 @@ public class Main {
 			FileSystems.newFileSystem(uri, Map.of());
 		Path toml = Path.of(uri), root = toml.getParent().getParent();
 		List<String> modIds = Pattern.compile("modId\\s*=\\s*\"([^\"]+)\"").matcher(Files.readString(toml)).results().map(m -> m.group(1)).toList();
-		List<Class<?>> classes;
+		List<Class<?>> classes = new ArrayList<>();
 		try (Stream<Path> files = Files.walk(root)) {
-			List<String> names = files.map(p -> root.relativize(p).toString().replace('/', '.')).filter(n -> n.endsWith(".class")).map(n -> n.substring(0, n.length() - 6))
-					.filter(n -> !n.startsWith("com.mojang.") && !n.startsWith("net.minecraft.") && !n.startsWith("net.minecraftforge.")).sorted().toList();
-			classes = names.stream().map(Main::load).collect(Collectors.toList());
+			for (String name : files.map(p -> root.relativize(p).toString().replace('/', '.')).filter(n -> n.endsWith(".class")).sorted().toList())
+				if (!name.startsWith("com.mojang.") && !name.startsWith("net.minecraft.") && !name.startsWith("net.minecraftforge."))
+					classes.add(Class.forName(name.substring(0, name.length() - 6), false, Main.class.getClassLoader()));
 		}
 		IEventBus modBus = FMLJavaModLoadingContext.get().getModEventBus();
 		for (Class<?> type : classes) {
@@ -94,14 +94,6 @@ public class Main {
 		player.m_6021_(0.5, 64, 0.5);
 		Minecraft.m_91087_().f_91074_ = new LocalPlayer(player);
 		MinecraftForge.EVENT_BUS.post(new RegisterCommandsEvent(dispatcher));
-	}
-
-	private static Class<?> load(String name) {
-		try {
-			return Class.forName(name, false, Main.class.getClassLoader());
-		} catch (ClassNotFoundException e) {
-			throw new IllegalStateException(e);
-		}
 	}
 
 	/** Runs one typed line; returns what it prints: chat, errors, then the player's state. */
