@@ -8,6 +8,7 @@ import java.io.File;
 import java.io.FileReader;
 import java.io.FileWriter;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.HashMap;
@@ -73,6 +74,11 @@ public class Teleport {
 		}
 	}
 
+	// Un punto sin guardar queda en 0,0,0
+	private static boolean isSet(double[] point) {
+		return point[0] != 0 || point[1] != 0 || point[2] != 0;
+	}
+
 	private static String getPlayerWorldKey(ServerPlayer player) {
 		String dimensionName = player.m_20193_().m_46472_().m_135782_().m_135815_(); // Obtener el nombre de la dimensión
 		String worldName = player.m_20194_().m_129910_().m_5462_(); // Obtener el nombre del mundo
@@ -82,7 +88,7 @@ public class Teleport {
 
 	private static void loadLanguage() {
 		if (Files.exists(languageFile)) {
-			try (BufferedReader reader = new BufferedReader(new FileReader(languageFile.toFile()))) {
+			try (BufferedReader reader = new BufferedReader(new FileReader(languageFile.toFile(), StandardCharsets.UTF_8))) {
 				String line = reader.readLine();
 				isSpanish = line != null && line.equals("español");
 			} catch (IOException e) {
@@ -112,7 +118,7 @@ public class Teleport {
 	}
 
 	private static void saveLanguage() {
-		try (BufferedWriter writer = new BufferedWriter(new FileWriter(languageFile.toFile()))) {
+		try (BufferedWriter writer = new BufferedWriter(new FileWriter(languageFile.toFile(), StandardCharsets.UTF_8))) {
 			writer.write(isSpanish ? "español" : "english");
 		} catch (IOException e) {
 			e.printStackTrace();
@@ -161,7 +167,7 @@ public class Teleport {
 				if (entity != null && entity instanceof ServerPlayer player) {
 					String playerWorldKey = getPlayerWorldKey(player);
 					double[][] coordinates = playerCoordinates.get(playerWorldKey);
-					if (coordinates != null) {
+					if (coordinates != null && isSet(coordinates[index])) {
 						teleportEntityAndOthers(source, entity, index);
 					}
 				}
@@ -177,7 +183,7 @@ public class Teleport {
 				if (entity instanceof ServerPlayer player) {
 					String playerWorldKey = getPlayerWorldKey(player);
 					double[][] coordinates = playerCoordinates.get(playerWorldKey);
-					if (coordinates != null) {
+					if (coordinates != null && isSet(coordinates[index])) {
 						player.m_6021_(coordinates[index][0], coordinates[index][1], coordinates[index][2]);
 						String formattedX = String.format("%.3f", coordinates[index][0]);
 						String formattedY = String.format("%.3f", coordinates[index][1]);

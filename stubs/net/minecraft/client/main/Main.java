@@ -101,6 +101,8 @@ public class Main {
 		StringBuilder out = new StringBuilder();
 		Minecraft minecraft = Minecraft.m_91087_();
 		int seen = player.chat.size();
+		for (Runnable task; (task = minecraft.tasks.poll()) != null;)
+			task.run();
 		String[] words = line.trim().split(" ");
 		try {
 			switch (line.startsWith("/") ? "/" : words[0]) {

@@ -4,10 +4,13 @@ package net.minecraft.world.entity;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.AABB;
 
 public class Entity {
+	private static int nextId;
+	private final int id = ++nextId;
 	private final String name;
 	private double x, y, z;
 	protected float yRot, xRot;
@@ -15,6 +18,10 @@ public class Entity {
 
 	public Entity(String name) {
 		this.name = name;
+	}
+
+	public int m_19879_() {
+		return id;
 	}
 
 	public double m_20185_() {
@@ -64,12 +71,12 @@ public class Entity {
 
 	/** Width across, 1.8 high, standing on its position. */
 	public AABB m_20191_() {
-		double half = m_20205_() / 2.0;
+		double half = m_20205_() / 2.0, x = m_20185_(), y = m_20186_(), z = m_20189_();
 		return new AABB(x - half, y, z - half, x + half, y + 1.8, z + half);
 	}
 
 	public float m_20270_(Entity other) {
-		double dx = x - other.x, dy = y - other.y, dz = z - other.z;
+		double dx = m_20185_() - other.m_20185_(), dy = m_20186_() - other.m_20186_(), dz = m_20189_() - other.m_20189_();
 		return (float) Math.sqrt(dx * dx + dy * dy + dz * dz);
 	}
 
@@ -83,8 +90,10 @@ public class Entity {
 		this.z = z;
 	}
 
+	/** Only the server moves an entity this way; on the client it does nothing. */
 	public void m_6027_(double x, double y, double z) {
-		m_6021_(x, y, z);
+		if (level instanceof ServerLevel)
+			m_6021_(x, y, z);
 	}
 
 	public MinecraftServer m_20194_() {

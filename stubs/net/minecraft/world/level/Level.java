@@ -50,6 +50,10 @@ public class Level {
 		return found;
 	}
 
+	public Entity m_6815_(int id) {
+		return entities.stream().filter(e -> e.m_19879_() == id).findFirst().orElse(null);
+	}
+
 	public List<Player> m_6907_() {
 		return entities.stream().filter(Player.class::isInstance).map(Player.class::cast).collect(Collectors.toList());
 	}

@@ -8,6 +8,7 @@ import com.mojang.brigadier.exceptions.CommandSyntaxException;
 import java.io.BufferedReader;
 import java.io.FileReader;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 
@@ -34,7 +35,7 @@ public class TeleportDimensions {
 
 	private static void loadLanguage() {
 		if (Files.exists(languageFile)) {
-			try (BufferedReader reader = new BufferedReader(new FileReader(languageFile.toFile()))) {
+			try (BufferedReader reader = new BufferedReader(new FileReader(languageFile.toFile(), StandardCharsets.UTF_8))) {
 				String line = reader.readLine();
 				isSpanish = line != null && line.equals("español");
 			} catch (IOException e) {
@@ -58,10 +59,6 @@ public class TeleportDimensions {
 			if (player.m_9236_().m_46472_() != dimension) {
 				BlockPos pos = player.m_20183_();
 				BlockPos surfacePos = player.m_20194_().m_129880_(dimension).m_5452_(Heightmap.Types.MOTION_BLOCKING, pos);
-				if (dimension == Level.f_46429_ || dimension == Level.f_46430_) {
-					// Fijar Y=64 en el Nether y el End
-					surfacePos = new BlockPos(surfacePos.m_123341_(), 64, surfacePos.m_123343_());
-				}
 				player.m_8999_(player.m_20194_().m_129880_(dimension), (double) surfacePos.m_123341_(), (double) surfacePos.m_123342_(), (double) surfacePos.m_123343_(), player.m_146908_(), player.m_146909_());
 				String dimensionName = isSpanish ? (dimension == Level.f_46429_ ? "Nether" : "End") : (dimension == Level.f_46429_ ? "Nether" : "End");
 				String message = isSpanish ? "¡Te has teletransportado al " + dimensionName + "!" : "You have been teleported to the " + dimensionName + "!";

@@ -5,6 +5,7 @@ import com.mojang.brigadier.builder.LiteralArgumentBuilder;
 import java.io.BufferedReader;
 import java.io.FileReader;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
@@ -27,7 +28,7 @@ public class TeleportToEntity {
 
 	private static void loadLanguage() {
 		if (Files.exists(languageFile)) {
-			try (BufferedReader reader = new BufferedReader(new FileReader(languageFile.toFile()))) {
+			try (BufferedReader reader = new BufferedReader(new FileReader(languageFile.toFile(), StandardCharsets.UTF_8))) {
 				String line = reader.readLine();
 				isSpanish = line != null && line.equals("español");
 			} catch (IOException e) {

@@ -23,8 +23,8 @@ class TeleportinstantModTest {
 	}
 
 	@AfterEach
-	void closeMenu() {
-		run("key 256"); // Escape: closes a menu a failed test left open
+	void cleanUp() {
+		run("key 256", "/twrd"); // a failed test may leave a menu open or the player in another dimension
 	}
 
 	private static String run(String... lines) {
@@ -44,6 +44,9 @@ class TeleportinstantModTest {
 		try {
 			assertTrue(run("/tespañol").contains("Idioma cambiado a Español."));
 			assertEquals("español", Files.readAllLines(Path.of("teleport_language.txt"), StandardCharsets.UTF_8).get(0));
+			assertTrue(run("/thelp").contains("/tnth - Teleporta al Nether.\n"));
+			run("/tenglish");
+			Files.writeString(Path.of("teleport_language.txt"), "español\n"); // UTF-8, as an editor saves it
 			assertTrue(run("/thelp").contains("/tnth - Teleporta al Nether.\n"));
 		} finally {
 			run("/tenglish");
@@ -68,11 +71,13 @@ class TeleportinstantModTest {
 		assertEquals("1000.25,64.0,-3.5", Files.readAllLines(Path.of("teleport_coords/Dev_world_overworld.txt")).get(2));
 		run("goto 1010 70 0");
 		assertTrue(run("/3").contains("Teleported to X: 1000.250, Y: 64.000, Z: -3.500\n[overworld 1000.250 64.000 -3.500]"));
+		assertEquals("[overworld 1000.250 64.000 -3.500]\n", run("/4")); // never saved: no move to 0,0,0
 	}
 
 	@Test
 	void pointTakesNearbyEntitiesAlong() {
 		run("goto 20000 64 0", "/t3", "goto 20100 64 0", "summon Pig 20102 64 0");
+		assertEquals("[overworld 20100.000 64.000 0.000]\n", run("/te4")); // never saved: nobody moves
 		assertTrue(run("/te3").contains("Teleported along with living entities to point 3\n[overworld 20000.000 64.000 0.000]"));
 		// The pig came along: the player lands in front of it at the point
 		assertTrue(run("/te").contains("Teleported in front of Pig.\n[overworld 20001.000 64.000 1.000]"));
@@ -95,8 +100,8 @@ class TeleportinstantModTest {
 	@Test
 	void jumpsBetweenDimensions() {
 		run("goto 80000.5 64 7.5");
-		assertTrue(run("/tnth").contains("You have been teleported to the Nether!\n[the_nether 80000.000 64.000 7.000]"));
-		assertTrue(run("/tend").contains("You have been teleported to the End!\n[the_end 80000.000 64.000 7.000]"));
+		assertTrue(run("/tnth").contains("You have been teleported to the Nether!\n[the_nether 80000.000 32.000 7.000]"));
+		assertTrue(run("/tend").contains("You have been teleported to the End!\n[the_end 80000.000 50.000 7.000]"));
 		assertTrue(run("/twrd").contains("You have been teleported to the Overworld!\n[overworld 80000.000 65.000 7.000]"));
 	}
 

@@ -5,6 +5,7 @@ import com.mojang.blaze3d.systems.RenderSystem;
 import java.io.BufferedReader;
 import java.io.FileReader;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
@@ -17,6 +18,8 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
 
+import net.mcreator.teleportinstant.TeleportinstantMod;
+import net.mcreator.teleportinstant.network.TeleportGuiMenuButtonMessage;
 import net.mcreator.teleportinstant.world.inventory.TeleportGuiMenuMenu;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.components.Button;
@@ -77,7 +80,7 @@ public class TeleportGuiMenuScreen extends AbstractContainerScreen<TeleportGuiMe
      */
     private static void loadLanguage() {
         if (Files.exists(languageFile)) {
-            try (BufferedReader reader = new BufferedReader(new FileReader(languageFile.toFile()))) {
+            try (BufferedReader reader = new BufferedReader(new FileReader(languageFile.toFile(), StandardCharsets.UTF_8))) {
                 String line = reader.readLine();
                 isSpanish = line != null && line.equals("español"); // Leer la línea y verificar si es "español"
             } catch (IOException e) {
@@ -223,8 +226,12 @@ public class TeleportGuiMenuScreen extends AbstractContainerScreen<TeleportGuiMe
         this.m_142416_(button_next); // Añadir botón "Next" a la pantalla
         this.m_142416_(button_previous); // Añadir botón "Previous" a la pantalla
 
-        // Mostrar las entidades inicialmente
-        showEntities();
+        // Mostrar las entidades inicialmente; tras un cambio de tamaño, la lista y la página actuales
+        if (showingEntities) {
+            showEntities();
+        } else {
+            showPlayers();
+        }
     }
 
     /**
@@ -319,7 +326,8 @@ public class TeleportGuiMenuScreen extends AbstractContainerScreen<TeleportGuiMe
     }
 
     /**
-     * Moves this client's player, with particles before and after, then closes the screen.
+     * Asks the server to move this client's player, with particles before and after, then closes
+     * the screen.
      */
     private void teleportTo(Entity target) {
         double targetX = target.m_20185_();
@@ -343,8 +351,8 @@ public class TeleportGuiMenuScreen extends AbstractContainerScreen<TeleportGuiMe
             world.m_7106_(ParticleTypes.f_123760_, entity.m_20185_() + offsetX, entity.m_20186_() + offsetY, entity.m_20189_() + offsetZ, speedX, speedY, speedZ);
         }
 
-        // Teletransportar al jugador a la posición objetivo
-        entity.m_6027_(targetX, targetY, targetZ);
+        // Teletransportar al jugador a la posición objetivo (solo el servidor puede)
+        TeleportinstantMod.PACKET_HANDLER.sendToServer(new TeleportGuiMenuButtonMessage(target.m_19879_()));
 
         // Esparcir partículas en la nueva posición del jugador
         for (int i = 0; i < 100; i++) {
@@ -372,14 +380,14 @@ public class TeleportGuiMenuScreen extends AbstractContainerScreen<TeleportGuiMe
                     double speedX = (random.nextDouble() - 0.5) * 6.0;
                     double speedY = random.nextDouble() * 6.0;
                     double speedZ = (random.nextDouble() - 0.5) * 6.0;
-                    // Runs on the executor's own thread, not the thread that handles clicks.
+                    // Runs on the client's thread: the executor only hands it over.
                     world.m_7106_(ParticleTypes.f_123760_, entity.m_20185_() + offsetX, entity.m_20186_() + offsetY, entity.m_20189_() + offsetZ, speedX, speedY, speedZ);
                 }
             }
         };
 
         // Ejecutar el efecto de partículas cada 100 milisegundos
-        scheduler.scheduleAtFixedRate(particleTask, 0, 100, TimeUnit.MILLISECONDS);
+        scheduler.scheduleAtFixedRate(() -> this.f_96541_.execute(particleTask), 0, 100, TimeUnit.MILLISECONDS);
 
         // Detener el efecto después de 1 segundo
         scheduler.schedule(() -> {
