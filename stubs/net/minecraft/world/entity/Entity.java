@@ -81,7 +81,7 @@ public class Entity {
 	}
 
 	public BlockPos m_20183_() {
-		return BlockPos.containing(x, y, z);
+		return BlockPos.containing(m_20185_(), m_20186_(), m_20189_());
 	}
 
 	public void m_6021_(double x, double y, double z) {
