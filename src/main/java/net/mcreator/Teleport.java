@@ -1,7 +1,5 @@
 package net.mcreator;
 
-import com.mojang.brigadier.builder.LiteralArgumentBuilder;
-
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
 import java.io.File;
@@ -127,25 +125,25 @@ public class Teleport {
 
 	@SubscribeEvent
 	public static void registerCommand(RegisterCommandsEvent event) {
-		event.getDispatcher().register((LiteralArgumentBuilder) Commands.m_82127_("tespañol").executes(arguments -> {
+		event.getDispatcher().register(Commands.m_82127_("tespañol").executes(arguments -> {
 			isSpanish = true;
 			saveLanguage(); // Guardar el idioma
-			((CommandSourceStack) arguments.getSource()).m_288197_(() -> Component.m_237113_("Idioma cambiado a Español."), true);
+			arguments.getSource().m_288197_(() -> Component.m_237113_("Idioma cambiado a Español."), true);
 			return 0;
 		}));
-		event.getDispatcher().register((LiteralArgumentBuilder) Commands.m_82127_("tenglish").executes(arguments -> {
+		event.getDispatcher().register(Commands.m_82127_("tenglish").executes(arguments -> {
 			isSpanish = false;
 			saveLanguage(); // Guardar el idioma
-			((CommandSourceStack) arguments.getSource()).m_288197_(() -> Component.m_237113_("Language changed to English."), true);
+			arguments.getSource().m_288197_(() -> Component.m_237113_("Language changed to English."), true);
 			return 0;
 		}));
 
 		for (int i = 0; i < MAX_POINTS; i++) {
 			int index = i;
-			event.getDispatcher().register((LiteralArgumentBuilder) Commands.m_82127_("t" + (index + 1)).executes(arguments -> {
-				CommandSourceStack source = (CommandSourceStack) arguments.getSource();
+			event.getDispatcher().register(Commands.m_82127_("t" + (index + 1)).executes(arguments -> {
+				CommandSourceStack source = arguments.getSource();
 				Entity entity = source.m_81373_();
-				if (entity != null && entity instanceof ServerPlayer player) {
+				if (entity instanceof ServerPlayer player) {
 					String playerWorldKey = getPlayerWorldKey(player);
 					double[][] coordinates = playerCoordinates.computeIfAbsent(playerWorldKey, k -> new double[MAX_POINTS][3]);
 					coordinates[index][0] = entity.m_20185_();
@@ -161,10 +159,10 @@ public class Teleport {
 
 		for (int i = 0; i < MAX_POINTS; i++) {
 			int index = i;
-			event.getDispatcher().register((LiteralArgumentBuilder) Commands.m_82127_("te" + (index + 1)).executes(arguments -> {
-				CommandSourceStack source = (CommandSourceStack) arguments.getSource();
+			event.getDispatcher().register(Commands.m_82127_("te" + (index + 1)).executes(arguments -> {
+				CommandSourceStack source = arguments.getSource();
 				Entity entity = source.m_81373_();
-				if (entity != null && entity instanceof ServerPlayer player) {
+				if (entity instanceof ServerPlayer player) {
 					String playerWorldKey = getPlayerWorldKey(player);
 					double[][] coordinates = playerCoordinates.get(playerWorldKey);
 					if (coordinates != null && isSet(coordinates[index])) {
@@ -177,8 +175,8 @@ public class Teleport {
 
 		for (int i = 0; i < MAX_POINTS; i++) {
 			int index = i;
-			event.getDispatcher().register((LiteralArgumentBuilder) Commands.m_82127_(String.valueOf(index + 1)).executes(arguments -> {
-				CommandSourceStack source = (CommandSourceStack) arguments.getSource();
+			event.getDispatcher().register(Commands.m_82127_(String.valueOf(index + 1)).executes(arguments -> {
+				CommandSourceStack source = arguments.getSource();
 				Entity entity = source.m_81373_();
 				if (entity instanceof ServerPlayer player) {
 					String playerWorldKey = getPlayerWorldKey(player);

@@ -1,7 +1,5 @@
 package net.mcreator.teleportinstant;
 
-import com.mojang.brigadier.builder.LiteralArgumentBuilder;
-
 import java.io.BufferedReader;
 import java.io.FileReader;
 import java.io.IOException;
@@ -34,9 +32,9 @@ public class HelpCommand {
 
 	@SubscribeEvent
 	public static void registerHelpCommand(RegisterCommandsEvent event) {
-		event.getDispatcher().register((LiteralArgumentBuilder) Commands.m_82127_("thelp").executes(arguments -> {
+		event.getDispatcher().register(Commands.m_82127_("thelp").executes(arguments -> {
 			loadLanguage(); // Cargar el idioma al inicio
-			CommandSourceStack source = (CommandSourceStack) arguments.getSource();
+			CommandSourceStack source = arguments.getSource();
 			source.m_81375_(); // Solo un jugador puede usar el comando
 			String helpMessage;
 			if (isSpanish) {

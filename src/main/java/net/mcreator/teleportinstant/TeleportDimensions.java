@@ -1,7 +1,6 @@
 package net.mcreator.teleportinstant;
 
 import com.mojang.brigadier.CommandDispatcher;
-import com.mojang.brigadier.builder.LiteralArgumentBuilder;
 import com.mojang.brigadier.context.CommandContext;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
@@ -47,22 +46,22 @@ public class TeleportDimensions {
 	@SubscribeEvent
 	public static void registerCommands(RegisterCommandsEvent event) {
 		CommandDispatcher<CommandSourceStack> dispatcher = event.getDispatcher();
-		dispatcher.register((LiteralArgumentBuilder) Commands.m_82127_("tnth").executes(context -> teleportToDimension(context, Level.f_46429_)));
-		dispatcher.register((LiteralArgumentBuilder) Commands.m_82127_("twrd").executes(context -> teleportToOverworld(context)));
-		dispatcher.register((LiteralArgumentBuilder) Commands.m_82127_("tend").executes(context -> teleportToDimension(context, Level.f_46430_)));
+		dispatcher.register(Commands.m_82127_("tnth").executes(context -> teleportToDimension(context, Level.f_46429_)));
+		dispatcher.register(Commands.m_82127_("twrd").executes(context -> teleportToOverworld(context)));
+		dispatcher.register(Commands.m_82127_("tend").executes(context -> teleportToDimension(context, Level.f_46430_)));
 	}
 
 	private static int teleportToDimension(CommandContext<CommandSourceStack> context, ResourceKey<Level> dimension) {
 		try {
 			loadLanguage(); // Cargar el idioma antes de cada comando
-			ServerPlayer player = ((CommandSourceStack) context.getSource()).m_81375_();
+			ServerPlayer player = context.getSource().m_81375_();
 			if (player.m_9236_().m_46472_() != dimension) {
 				BlockPos pos = player.m_20183_();
 				BlockPos surfacePos = player.m_20194_().m_129880_(dimension).m_5452_(Heightmap.Types.MOTION_BLOCKING, pos);
-				player.m_8999_(player.m_20194_().m_129880_(dimension), (double) surfacePos.m_123341_(), (double) surfacePos.m_123342_(), (double) surfacePos.m_123343_(), player.m_146908_(), player.m_146909_());
+				player.m_8999_(player.m_20194_().m_129880_(dimension), surfacePos.m_123341_(), surfacePos.m_123342_(), surfacePos.m_123343_(), player.m_146908_(), player.m_146909_());
 				String dimensionName = isSpanish ? (dimension == Level.f_46429_ ? "Nether" : "End") : (dimension == Level.f_46429_ ? "Nether" : "End");
 				String message = isSpanish ? "¡Te has teletransportado al " + dimensionName + "!" : "You have been teleported to the " + dimensionName + "!";
-				((CommandSourceStack) context.getSource()).m_288197_(() -> Component.m_237113_(message), true);
+				context.getSource().m_288197_(() -> Component.m_237113_(message), true);
 			}
 			return 1;
 		} catch (CommandSyntaxException e) {
@@ -73,13 +72,13 @@ public class TeleportDimensions {
 	private static int teleportToOverworld(CommandContext<CommandSourceStack> context) {
 		try {
 			loadLanguage(); // Cargar el idioma antes de cada comando
-			ServerPlayer player = ((CommandSourceStack) context.getSource()).m_81375_();
+			ServerPlayer player = context.getSource().m_81375_();
 			BlockPos pos = player.m_20183_();
 			// Buscar la superficie superior a partir de la posición actual
 			BlockPos surfacePos = player.m_20194_().m_129880_(Level.f_46428_).m_5452_(Heightmap.Types.MOTION_BLOCKING, pos).m_7494_();
-			player.m_8999_(player.m_20194_().m_129880_(Level.f_46428_), (double) surfacePos.m_123341_(), (double) surfacePos.m_123342_(), (double) surfacePos.m_123343_(), player.m_146908_(), player.m_146909_());
+			player.m_8999_(player.m_20194_().m_129880_(Level.f_46428_), surfacePos.m_123341_(), surfacePos.m_123342_(), surfacePos.m_123343_(), player.m_146908_(), player.m_146909_());
 			String message = isSpanish ? "¡Te has teletransportado al Overworld!" : "You have been teleported to the Overworld!";
-			((CommandSourceStack) context.getSource()).m_288197_(() -> Component.m_237113_(message), true);
+			context.getSource().m_288197_(() -> Component.m_237113_(message), true);
 			return 1;
 		} catch (CommandSyntaxException e) {
 			return 0;

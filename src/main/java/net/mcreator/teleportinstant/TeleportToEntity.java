@@ -1,7 +1,5 @@
 package net.mcreator.teleportinstant;
 
-import com.mojang.brigadier.builder.LiteralArgumentBuilder;
-
 import java.io.BufferedReader;
 import java.io.FileReader;
 import java.io.IOException;
@@ -39,10 +37,10 @@ public class TeleportToEntity {
 
 	@SubscribeEvent
 	public static void registerCommand(RegisterCommandsEvent event) {
-		event.getDispatcher().register((LiteralArgumentBuilder) Commands.m_82127_("te").executes(arguments -> {
+		event.getDispatcher().register(Commands.m_82127_("te").executes(arguments -> {
 			loadLanguage(); // Cargar el idioma al inicio
 
-			CommandSourceStack source = (CommandSourceStack) arguments.getSource();
+			CommandSourceStack source = arguments.getSource();
 			ServerPlayer player = source.m_81375_();
 			ServerLevel world = (ServerLevel) player.m_20193_();
 
@@ -72,7 +70,7 @@ public class TeleportToEntity {
 				BlockPos entityPos = closestEntity.m_20183_();
 				BlockPos teleportPos = entityPos.m_7918_(1, 0, 1); // Un bloque adelante en X y Z
 
-				player.m_8999_(world, (double) teleportPos.m_123341_(), (double) teleportPos.m_123342_(), (double) teleportPos.m_123343_(), player.m_146908_(),
+				player.m_8999_(world, teleportPos.m_123341_(), teleportPos.m_123342_(), teleportPos.m_123343_(), player.m_146908_(),
 						player.m_146909_());
 
 				String entityName = closestEntity.m_5446_().getString();
