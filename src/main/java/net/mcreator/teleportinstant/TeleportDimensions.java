@@ -59,7 +59,7 @@ public class TeleportDimensions {
 				BlockPos pos = player.m_20183_();
 				BlockPos surfacePos = player.m_20194_().m_129880_(dimension).m_5452_(Heightmap.Types.MOTION_BLOCKING, pos);
 				player.m_8999_(player.m_20194_().m_129880_(dimension), surfacePos.m_123341_(), surfacePos.m_123342_(), surfacePos.m_123343_(), player.m_146908_(), player.m_146909_());
-				String dimensionName = isSpanish ? (dimension == Level.f_46429_ ? "Nether" : "End") : (dimension == Level.f_46429_ ? "Nether" : "End");
+				String dimensionName = dimension == Level.f_46429_ ? "Nether" : "End";
 				String message = isSpanish ? "¡Te has teletransportado al " + dimensionName + "!" : "You have been teleported to the " + dimensionName + "!";
 				context.getSource().m_288197_(() -> Component.m_237113_(message), true);
 			}
