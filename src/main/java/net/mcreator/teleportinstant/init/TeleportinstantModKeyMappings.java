@@ -10,12 +10,14 @@ import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * Client only, on the mod bus, where key mappings are registered.
  */
 @Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)
 public class TeleportinstantModKeyMappings {
-	public static final KeyMapping TELEPORT_GUI_ACTIVATE = new KeyMapping("key.teleportinstant.teleport_gui_activate", 296, "key.categories.ui") {
+	public static final KeyMapping TELEPORT_GUI_ACTIVATE = new KeyMapping("key.teleportinstant.teleport_gui_activate", GLFW.GLFW_KEY_F7, "key.categories.ui") {
 		private boolean isDownOld = false;
 
 		@Override

@@ -33,6 +33,8 @@ import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * Client screen that lists nearby non-player entities or nearby players, seven per page, and moves
  * the player to the one clicked.
@@ -124,7 +126,7 @@ public class TeleportGuiMenuScreen extends AbstractContainerScreen<TeleportGuiMe
 
     @Override
     public boolean m_7933_(int key, int b, int c) {
-        if (key == 256) {
+        if (key == GLFW.GLFW_KEY_ESCAPE) {
             this.f_96541_.f_91074_.m_6915_();
             return true;
         }
