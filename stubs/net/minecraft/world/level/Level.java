@@ -19,7 +19,6 @@ public class Level {
 	public final List<Entity> entities = new ArrayList<>();
 	public final MinecraftServer server;
 	private final ResourceKey<Level> dimension;
-	public int particles;
 
 	public Level(MinecraftServer server, ResourceKey<Level> dimension) {
 		this.server = server;
@@ -58,7 +57,7 @@ public class Level {
 		return entities.stream().filter(Player.class::isInstance).map(Player.class::cast).collect(Collectors.toList());
 	}
 
+	/** No renderer here, so particles are not drawn. */
 	public void m_7106_(ParticleOptions particle, double x, double y, double z, double speedX, double speedY, double speedZ) {
-		particles++;
 	}
 }
